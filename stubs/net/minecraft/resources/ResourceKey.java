@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ResourceKey: the key of a registry entry.
+package net.minecraft.resources;
+
+public record ResourceKey<T>(ResourceLocation location) {
+    @Override public String toString() { return location.toString(); }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's Blocks: air, and the stone, water and dispenser blocks the stand-in world needs.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.Fluids;
+
+public class Blocks {
+    public static final Block f_50016_ = new Block(Properties.m_284310_().m_60910_().replaceable());
+    public static final Block STONE = new Block(Properties.m_284310_());
+    public static final Block WATER = new Block(Properties.m_284310_().m_60910_().replaceable()) {
+        @Override public FluidState m_5888_(BlockState state) { return Fluids.f_76193_.m_76068_(false); }
+    };
+    public static final DispenserBlock DISPENSER = new DispenserBlock(Properties.m_284310_());
+}
