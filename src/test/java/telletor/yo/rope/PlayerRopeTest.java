@@ -3,6 +3,7 @@ package telletor.yo.rope;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -114,6 +115,14 @@ class PlayerRopeTest extends ModTest {
         player.shiftKeyDown = false;
         assertEquals(InteractionResult.PASS, player.useItemOn(InteractionHand.OFF_HAND, new BlockHitResult(Vec3.m_82539_(hook), Direction.NORTH, hook, false)));
         assertTrue(at(below(1)).m_60713_(YeremyosRope.ROPE.get()));
+
+        level.log.clear();
+        player.abilities.f_35937_ = true;
+        ItemStack held = ropes(1);
+        click(hook, Direction.NORTH, held);
+        click(hook, Direction.NORTH, ItemStack.EMPTY);
+        assertEquals(1, held.m_41613_());
+        assertFalse(level.log.contains("player dropped 1 yeremyos_rope:rope"));
     }
 
     @Test
@@ -132,6 +141,9 @@ class PlayerRopeTest extends ModTest {
         hang(2);
         level.m_7731_(new BlockPos(1, below(2).getY(), 0), Blocks.STONE.m_49966_(), 3);
         assertTrue(level.log.contains("comparator update at " + hook));
+        level.log.clear();
+        level.m_7731_(hook.m_121945_(Direction.EAST), Blocks.STONE.m_49966_(), 3);
+        assertEquals(List.of("comparator update at " + hook), level.log);
         level.m_7731_(stone, Blocks.f_50016_.m_49966_(), 3);
         for (int i = 0; i < 3; i++) assertTrue(at(below(i)).m_60713_(Blocks.f_50016_));
     }
