@@ -135,7 +135,8 @@ public class RopeAttachmentBlock extends AbstractRopeBlock {
     Direction direction = state.m_61143_(FACING);
     // Looks at the block opposite FACING and needs a sturdy face there; a hook facing north rests
     // on the block to the south.
-    return level.m_8055_(pos.m_121945_(direction.m_122424_())).m_60783_(level, pos, direction);
+    BlockPos supportPos = pos.m_121945_(direction.m_122424_());
+    return level.m_8055_(supportPos).m_60783_(level, supportPos, direction);
   }
 
   @Nullable
