@@ -15,7 +15,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -38,20 +37,20 @@ public class RopeBlock extends AbstractRopeBlock {
     public RopeBlock(BlockBehaviour.Properties properties) {
         super(properties);
         // 在构造函数中设置默认方块状态
-        m_49959_((BlockState)((BlockState)((BlockState)super.f_49792_.m_61090_()).m_61124_(WATERLOGGED, false)).m_61124_(END, false));
+        m_49959_(this.f_49792_.m_61090_().m_61124_(WATERLOGGED, false).m_61124_(END, false));
     }
 
     // 注册方块状态属性
     protected void m_7926_(@Nonnull StateDefinition.Builder<Block, BlockState> builder) {
         // Both properties must be registered here or the default state set in the constructor
         // fails.
-        builder.m_61104_(new Property[]{WATERLOGGED, END});
+        builder.m_61104_(WATERLOGGED, END);
     }
 
     // 方块形状
     public VoxelShape m_5940_(@Nonnull BlockState state, @Nonnull BlockGetter level, @Nonnull BlockPos pos, @Nonnull CollisionContext context) {
         // 根据当前方块属性END的值动态选择形状
-        return ((Boolean)state.m_61143_(END)).booleanValue() ? END_AABB : MIDDLE_AABB;
+        return state.m_61143_(END) ? END_AABB : MIDDLE_AABB;
     }
 
     // 邻居更新时刷新END属性
@@ -63,7 +62,7 @@ public class RopeBlock extends AbstractRopeBlock {
 
         // 父类处理完后，如果仍是绳子就重新判断是否为末端
         if (updatedState.m_60713_(YeremyosRope.ROPE.get()))
-            return (BlockState)updatedState.m_61124_(END, this.shouldBeEnd(level, pos));
+            return updatedState.m_61124_(END, shouldBeEnd(level, pos));
 
         // Not a rope any more, so END does not apply.
         return updatedState;
@@ -92,7 +91,7 @@ public class RopeBlock extends AbstractRopeBlock {
         if (blockstate.m_60710_(levelreader, blockpos)) {
             // WATERLOGGED is true only for still water source, not flowing water; END is computed
             // from the spot being placed into.
-            return (BlockState)blockstate.m_61124_(WATERLOGGED, fluidstate.m_76152_() == Fluids.f_76193_).m_61124_(END, this.shouldBeEnd(levelreader, blockpos));
+            return blockstate.m_61124_(WATERLOGGED, fluidstate.m_76152_() == Fluids.f_76193_).m_61124_(END, shouldBeEnd(levelreader, blockpos));
         }
         return null;
     }
@@ -112,12 +111,12 @@ public class RopeBlock extends AbstractRopeBlock {
     // 邻近方块变化时更新绳子顶端
     public void m_6861_(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos neighborPos, boolean movedByPiston) {
         // Runs on every neighbour change, including piston moves.
-        this.updateTopOfRope(level, pos);
+        updateTopOfRope(level, pos);
     }
 
     // 含水时返回水的流体状态
     public FluidState m_5888_(BlockState state) {
         // Flowing is false, so the returned fluid is a water source.
-        return (Boolean)state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 }

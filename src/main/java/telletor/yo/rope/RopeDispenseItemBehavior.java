@@ -59,7 +59,7 @@ public class RopeDispenseItemBehavior extends OptionalDispenseItemBehavior {
         }
 
         // 丢出物品
-        Direction direction = (Direction)blockSource.m_6414_().m_61143_(DispenserBlock.f_52659_);
+        Direction direction = blockSource.m_6414_().m_61143_(DispenserBlock.f_52659_);
         // Speed 6 is the same value vanilla dispensers use for spitting items out.
         m_123378_(blockSource.m_7727_(), remainder, 6, direction, DispenserBlock.m_52720_(blockSource));
     }
@@ -70,7 +70,7 @@ public class RopeDispenseItemBehavior extends OptionalDispenseItemBehavior {
         BlockPos dispenserPos = blockSource.m_7961_();
         BlockState dispenserState = blockSource.m_6414_();
         // Target is the block the dispenser faces.
-        BlockPos targetPos = dispenserPos.m_121945_((Direction)dispenserState.m_61143_(DispenserBlock.f_52659_));
+        BlockPos targetPos = dispenserPos.m_121945_(dispenserState.m_61143_(DispenserBlock.f_52659_));
         BlockState targetState = level.m_8055_(targetPos);
 
         // 默认视为失败

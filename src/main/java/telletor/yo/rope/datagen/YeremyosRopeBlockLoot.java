@@ -19,7 +19,7 @@ public class YeremyosRopeBlockLoot extends BlockLootSubProvider {
 
     @Override
     protected Iterable<Block> getKnownBlocks() {
-        return YeremyosRope.BLOCKS.getEntries().stream().map(e -> (Block) e.get()).toList();
+        return YeremyosRope.BLOCKS.getEntries().stream().map(e -> e.get()).toList();
     }
 
     @Override
