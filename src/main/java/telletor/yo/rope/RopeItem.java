@@ -41,8 +41,8 @@ public class RopeItem extends BlockItem {
 
         // 正常延伸绳索
         if (blockstate.m_60713_(this.m_40614_()) || blockstate.m_60713_(this.ropeBlock)) {
-            ItemStack hand = context.m_43722_();
-            return AbstractRopeBlock.playerDropDownRope(hand, level, blockpos, context.m_43723_());
+            ItemStack itemStack = context.m_43722_();
+            return AbstractRopeBlock.playerDropDownRope(itemStack, level, blockpos, context.m_43723_());
         }
 
         // Any other block falls back to normal hook placement.
