@@ -66,18 +66,16 @@ public class RopeAttachmentBlock extends AbstractRopeBlock {
     double downFacingHorizEnd = 11D;
     VoxelShape downHookAABB = Block.m_49796_(downFacingHorizStart, 4D, downFacingHorizStart, downFacingHorizEnd, 16D, downFacingHorizEnd);
 
-    VoxelShape ropeAABB = ROPE_AABB;
-
     double knotStart = 6D;
     double knotEnd = knotStart + 4D;
     VoxelShape nsewKnotAABB = Block.m_49796_(knotStart, 5D, knotStart, knotEnd, 10D, knotEnd);
     VoxelShape downKnotAABB = Block.m_49796_(knotStart, 0D, knotStart, knotEnd, 4D, knotEnd);
 
-    SOUTH_AABB = Shapes.m_83110_(southHookAABB, ropeAABB);
-    NORTH_AABB = Shapes.m_83110_(northHookAABB, ropeAABB);
-    EAST_AABB = Shapes.m_83110_(eastHookAABB, ropeAABB);
-    WEST_AABB = Shapes.m_83110_(westHookAABB, ropeAABB);
-    DOWN_AABB = Shapes.m_83110_(downHookAABB, ropeAABB);
+    SOUTH_AABB = Shapes.m_83110_(southHookAABB, ROPE_AABB);
+    NORTH_AABB = Shapes.m_83110_(northHookAABB, ROPE_AABB);
+    EAST_AABB = Shapes.m_83110_(eastHookAABB, ROPE_AABB);
+    WEST_AABB = Shapes.m_83110_(westHookAABB, ROPE_AABB);
+    DOWN_AABB = Shapes.m_83110_(downHookAABB, ROPE_AABB);
 
     SOUTH_END_AABB = Shapes.m_83110_(southHookAABB, nsewKnotAABB);
     NORTH_END_AABB = Shapes.m_83110_(northHookAABB, nsewKnotAABB);
